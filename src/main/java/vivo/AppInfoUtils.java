@@ -101,6 +101,7 @@ public class AppInfoUtils {
     }
 
     public void screenAdapter(Activity activity) {
+        Utils.initFullScreen(activity);
     }
 
     public void getVibrate(Context context, long millisecond) {

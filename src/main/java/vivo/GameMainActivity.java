@@ -81,11 +81,12 @@ public class GameMainActivity extends MainActivity {
 
 
     /**
-     * Only the reward video starts loading here. The feed interstitial keeps just a builder and
-     * the banner just its params, so those load later on demand.
+     * The reward and full-screen videos start loading here. The feed interstitial keeps just a
+     * builder and the banner just its params, so those load later on demand.
      */
     private void initAds() {
         initRewardVideoAd();
+        initFullVideoAd();
         initFeedInterstitialAd();
         initBannerAd();
         GameController.getInstance().initInterstitialAd();
