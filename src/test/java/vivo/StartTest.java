@@ -52,6 +52,8 @@ public class StartTest {
         assertTrue(Logs.logged("VivoUnionSDK", "login"));
         assertTrue(Logs.logged("SDKInit", "success"));
         assertTrue(Logs.logged("AdsListener", "UnifiedVivoRewardVideoAdListener onAdReady"));
+        assertTrue(Logs.logged("AdsListener", "onAdReady: "));
         assertTrue(Logs.logged("AdsListener", "Interstitial onAdReady"));
+        assertTrue(Logs.logged("AdsListener", "floatIcon onAdReady"));
     }
 }
