@@ -169,7 +169,7 @@ public class AdsListener {
         // Icon广告展示结果
         @Override
         public void onAdShow() {
-            LogUtil.d(TAG, "floatIcon onAdReady...");
+            LogUtil.d(TAG, "floatIcon onAdShow...");
         }
 
         // Icon广告加载失败

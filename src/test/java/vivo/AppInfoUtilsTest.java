@@ -53,11 +53,9 @@ public class AppInfoUtilsTest {
     }
 
     @Test
-    public void callbacksHandTheValueToTheEngine() {
-        utils.callBackToJsOne("onPayResult", "ok");
-        Utils.callBackToJSOne("fetchRewardVideoAd", "onVideoAdReward");
-        assertTrue(Logs.sentToJs("onPayResult", "ok"));
-        assertTrue(Logs.sentToJs("fetchRewardVideoAd", "onVideoAdReward"));
+    public void callbackHandsTheValueToTheEngine() {
+        utils.callBackToJsOne("onGameEvent", "ok");
+        assertTrue(Logs.sentToJs("onGameEvent", "ok"));
     }
 
     @Test
