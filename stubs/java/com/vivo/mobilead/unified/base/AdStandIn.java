@@ -15,8 +15,8 @@ import android.widget.TextView;
  * plain coloured placeholder with a word naming its kind.
  */
 public final class AdStandIn {
-    public static final int ERROR_NO_NETWORK = 402;
-    public static final int ERROR_NOT_READY = 403;
+    private static final int ERROR_NO_NETWORK = 402;
+    private static final int ERROR_NOT_READY = 403;
 
     private AdStandIn() {
     }
