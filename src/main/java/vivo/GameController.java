@@ -29,9 +29,9 @@ public class GameController {
     }
 
     public static GameController getInstance() {
-        if (instance == null) {
-            // The first call takes the activity from JSBridge.mMainActivity, which must already be
-            // a GameMainActivity.
+        if (instance == null || activity != JSBridge.mMainActivity) {
+            // A new game screen gets a new instance with the activity from JSBridge.mMainActivity,
+            // which must already be a GameMainActivity.
             instance = new GameController((GameMainActivity) JSBridge.mMainActivity);
         }
         return instance;

@@ -300,7 +300,7 @@ public class GameMainActivity extends MainActivity {
 
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Only ACTION_DOWN is matched, so the up event of the same press does not open a second
-        // dialog. The event still goes to super.
+        // dialog, and it is consumed here, so onKeyDown does not open one either.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             VivoUnionSDK.exit(this, new VivoExitCallback() {
                 @Override
@@ -313,7 +313,7 @@ public class GameMainActivity extends MainActivity {
                     finish();
                 }
             });
-
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }

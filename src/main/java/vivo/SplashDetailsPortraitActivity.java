@@ -185,9 +185,12 @@ public class SplashDetailsPortraitActivity extends BaseActivity implements Polic
     @Override
     protected void onResume() {
         super.onResume();
-        // Set before the check, so a clicked ad always leads to the game once this screen resumes.
+        paused = false;
+        // A clicked ad, or a callback that armed the gate while paused, leads to the game once this
+        // screen resumes.
+        boolean armed = mCanJump;
         mCanJump = true;
-        if (clicked && mCanJump) {
+        if (clicked || armed) {
             goToMainActivity();
         }
     }

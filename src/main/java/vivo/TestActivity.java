@@ -135,4 +135,12 @@ public class TestActivity extends AppCompatActivity {
             container.addView(nativeExpressView,new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeExpressView != null) {
+            nativeExpressView.destroy();
+        }
+        super.onDestroy();
+    }
 }

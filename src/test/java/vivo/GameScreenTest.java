@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The game screen and what the game's JS asks of it through JSBridge.
@@ -40,8 +39,6 @@ public class GameScreenTest {
 
     @Before
     public void openTheGame() {
-        // a new process: GameController is made anew for this game screen
-        ReflectionHelpers.setStaticField(GameController.class, "instance", null);
         game = Robolectric.buildActivity(GameMainActivity.class).setup().get();
         container = GameMainActivity.adViewContainer;
         idle();
@@ -151,6 +148,12 @@ public class GameScreenTest {
         JSBridge.showFloatIconAd();
         idle();
         assertEquals(2, content.getChildCount());
+
+        ViewGroup reopened = Robolectric.buildActivity(GameMainActivity.class).setup().get().findViewById(android.R.id.content);
+        idle();
+        JSBridge.showFloatIconAd();
+        idle();
+        assertEquals(2, reopened.getChildCount());
     }
 
     @Test

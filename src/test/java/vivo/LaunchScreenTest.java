@@ -108,6 +108,14 @@ public class LaunchScreenTest {
         idle(1000);
         assertEquals(0, container.getChildCount());
         assertEquals(GameMainActivity.class.getName(), started(splash));
+
+        ActivityController<SplashDetailsPortraitActivity> away = launch(true);
+        idle(0);
+        away.pause();
+        idle(5000);
+        assertNull(started(away.get()));
+        away.resume();
+        assertEquals(GameMainActivity.class.getName(), started(away.get()));
     }
 
     @Test
@@ -129,6 +137,13 @@ public class LaunchScreenTest {
         assertNull(started(away.get()));
         away.resume();
         assertEquals(GameMainActivity.class.getName(), started(away.get()));
+
+        ActivityController<SplashDetailsPortraitActivity> shade = launch(true);
+        idle(0);
+        shade.pause().resume();
+        ((ViewGroup) shade.get().findViewById(R.id.container_splash_ad_view)).getChildAt(0).performClick();
+        idle(200);
+        assertEquals(GameMainActivity.class.getName(), started(shade.get()));
     }
 
     @Test

@@ -18,8 +18,6 @@ public class VivoUnionSDK {
     private static final int SHORTCUTS_NO_CONSENT = -1;
 
     private static boolean privacyAgreed;
-    private static Activity exitActivity;
-    private static AlertDialog exitDialog;
 
     public static void onPrivacyAgreed(Context context) {
         privacyAgreed = true;
@@ -40,14 +38,10 @@ public class VivoUnionSDK {
     }
 
     /**
-     * Asks whether to quit; one dialog at a time for an activity.
+     * Asks whether to quit.
      */
     public static void exit(Activity activity, final VivoExitCallback callback) {
-        if (exitActivity == activity && exitDialog.isShowing()) {
-            return;
-        }
-        exitActivity = activity;
-        exitDialog = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setMessage("确定要退出游戏吗？")
                 .setCancelable(false)
                 .setPositiveButton("退出", new DialogInterface.OnClickListener() {
