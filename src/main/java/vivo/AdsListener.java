@@ -2,8 +2,6 @@ package vivo;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.evnetia.dlse.vivo.R;
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAdListener;
@@ -234,11 +232,11 @@ public class AdsListener {
             // inflated and attached, and addBannerAd runs last, once all the containers are set.
             GameMainActivity.sGameMainActivity.adRootView = adView;
             GameMainActivity.sGameMainActivity.bannerContainer = GameMainActivity.adViewContainer;
-            GameMainActivity.sGameMainActivity.rlContainer = (RelativeLayout) LayoutInflater.from(GameMainActivity.sGameMainActivity).inflate(R.layout.activity_banner, null).findViewById(R.id.banner_ad_layout);
+            GameMainActivity.sGameMainActivity.rlContainer = LayoutInflater.from(GameMainActivity.sGameMainActivity).inflate(R.layout.activity_banner, null).findViewById(R.id.banner_ad_layout);
             GameMainActivity.sGameMainActivity.bannerContainer.addView(GameMainActivity.sGameMainActivity.rlContainer);
             // This lookup goes through the activity's view tree. A view from the layout inflated
             // above can only be found after the addView call has attached it.
-            GameMainActivity.sGameMainActivity.flContainer = (FrameLayout) GameMainActivity.sGameMainActivity.findViewById(R.id.fl_container);
+            GameMainActivity.sGameMainActivity.flContainer = GameMainActivity.sGameMainActivity.findViewById(R.id.fl_container);
             GameMainActivity.sGameMainActivity.addBannerAd();
         }
 
@@ -379,11 +377,11 @@ public class AdsListener {
                 GameMainActivity.sGameMainActivity.nativeExpressView.setMediaListener(mediaNativeListener);
                 GameMainActivity.sGameMainActivity.adNativeRootView = GameMainActivity.sGameMainActivity.nativeExpressView;
                 GameMainActivity.sGameMainActivity.nativeContainer = GameMainActivity.adViewContainer;
-                GameMainActivity.sGameMainActivity.rlNativeContainer = (RelativeLayout) LayoutInflater.from(GameMainActivity.sGameMainActivity).inflate(R.layout.activity_native_insteritial, null).findViewById(R.id.native_ad_layout);
+                GameMainActivity.sGameMainActivity.rlNativeContainer = LayoutInflater.from(GameMainActivity.sGameMainActivity).inflate(R.layout.activity_native_insteritial, null).findViewById(R.id.native_ad_layout);
                 GameMainActivity.sGameMainActivity.nativeContainer.addView(GameMainActivity.sGameMainActivity.rlNativeContainer);
                 // As with the banner, this lookup only succeeds once the native layout has been
                 // added to the activity's views.
-                GameMainActivity.sGameMainActivity.flNativeContainer = (FrameLayout) GameMainActivity.sGameMainActivity.findViewById(R.id.fl_native_container);
+                GameMainActivity.sGameMainActivity.flNativeContainer = GameMainActivity.sGameMainActivity.findViewById(R.id.fl_native_container);
                 GameMainActivity.sGameMainActivity.addNativeInterstitialAd();
             }
         }

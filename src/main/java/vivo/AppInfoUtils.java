@@ -106,9 +106,8 @@ public class AppInfoUtils {
 
     public void getVibrate(Context context, long millisecond) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        boolean hasVibrator = vibrator.hasVibrator();
         // Only vibrates on devices with a vibrator. The duration is in milliseconds.
-        if (hasVibrator) {
+        if (vibrator.hasVibrator()) {
             vibrator.vibrate(millisecond);
         }
     }

@@ -178,8 +178,7 @@ public class GameMainActivity extends MainActivity {
      */
     public void initRewardVideoAd(){
         LogUtil.d(TAG,"初始化激励视频");
-        AdParams.Builder builder = null;
-        builder = new AdParams.Builder("YOUR_REWARD_VIDEO_POSITION_ID");
+        AdParams.Builder builder = new AdParams.Builder("YOUR_REWARD_VIDEO_POSITION_ID");
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         adVideoParams = builder.build();
         loadRewardAd();
@@ -214,8 +213,7 @@ public class GameMainActivity extends MainActivity {
      * 加载全屏视频广告
      */
     private void initFullVideoAd() {
-        AdParams.Builder builder = null;
-        builder = new AdParams.Builder("");
+        AdParams.Builder builder = new AdParams.Builder("");
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         videoAdParams = builder.build();
         loadFullVideoAd();

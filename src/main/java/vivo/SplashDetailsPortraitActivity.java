@@ -301,10 +301,9 @@ public class SplashDetailsPortraitActivity extends BaseActivity implements Polic
 
     @AfterPermissionGranted(RC_STORAGE_PHONE_PERM)
     public void getPermission() {
-        String[] perms = STORAGE_AND_PHONE;
-        if (!EasyPermissions.hasPermissions(this, perms)) {
+        if (!EasyPermissions.hasPermissions(this, STORAGE_AND_PHONE)) {
             // The list supplies the per-permission details shown with the request.
-            EasyPermissions.requestPermissions(this, "权限", RC_STORAGE_PHONE_PERM, list, perms);
+            EasyPermissions.requestPermissions(this, "权限", RC_STORAGE_PHONE_PERM, list, STORAGE_AND_PHONE);
         }
     }
 
