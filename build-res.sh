@@ -7,7 +7,7 @@ set -euo pipefail
 aars=$1
 target=$(dirname "$aars")
 res=(-S src/main/res -S stubs/res)
-packages=com.kwad.sdk:com.db.policylib
+packages=com.db.policylib
 for aar in "$aars"/*.aar; do
     dir=${aar%.aar}
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q "$aar" -d "$dir"

@@ -213,7 +213,7 @@ public class GameMainActivity extends MainActivity {
      * 加载全屏视频广告
      */
     private void initFullVideoAd() {
-        AdParams.Builder builder = new AdParams.Builder("");
+        AdParams.Builder builder = new AdParams.Builder(Constants.FULL_OR_VIDEO_INTERSTITIAL_ID);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         videoAdParams = builder.build();
         loadFullVideoAd();

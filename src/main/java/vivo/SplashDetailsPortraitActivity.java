@@ -81,7 +81,7 @@ public class SplashDetailsPortraitActivity extends BaseActivity implements Polic
             splashAd.destroy();
         }
 
-        mSharedPreferencesHelper = new SharedPreferencesHelper(this,"privacy_key");
+        mSharedPreferencesHelper = new SharedPreferencesHelper(this,Constants.SP_PRIVACY_FILE_NAME);
         //取出隐私状态值
         Boolean isPrivacy = (Boolean)mSharedPreferencesHelper.getSharedPreference("privacy_key",false);
         if(isPrivacy){
@@ -238,12 +238,10 @@ public class SplashDetailsPortraitActivity extends BaseActivity implements Polic
 
     private void initRule() {
         Policy.getInstance().showRuleDialog(this, "用户协议和隐私政策概要",
-                "为了向您展示您感兴趣的广告，【"
-                        + getResources().getString(com.kwad.sdk.R.string.app_name)
-                        + "】将收集和处理您的以下信息，并仅在上述的目的范围内分享各第三方广告服务平台： \n\n"
-                        + "1）设备及使用信息：设备标识符、操作系统的设置信息、设备的硬件信息、应用的基本信息及使用信息、网络信息、运营商信息、账号信息。 \n\n"
-                        + "2）广告互动信息：对广告的浏览、点击、关闭和播放信息。打开和关闭应用的时间、应用使用频率、应用错误日志。 \n\n"
-                        + "我们在广告服务下收集和产生的个人信息，将存储在中华人民共和国境内，您的个人信息将被保留2年。点击“同意并继续”，即表示您同意上述内容并确认您已经阅读《用户协议》和《隐私政策》。",
+                Constants.privacy_big_description1
+                        + getResources().getString(R.string.app_name)
+                        + Constants.privacy_big_description2
+                        + Constants.privacy_small_description,
                 com.db.policylib.R.color.link, this);
     }
 

@@ -39,7 +39,7 @@ public class Utils {
         // From API 28, short-edges cutout mode lets the window draw into the notch area. On older
         // versions, only Huawei or Xiaomi devices with a notch use vendor helpers; other devices
         // keep the default layout.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams windowManager = context.getWindow().getAttributes();
             windowManager.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             context.getWindow().setAttributes(windowManager);
