@@ -45,8 +45,8 @@ public class AppInfoUtils {
      * This returns the SHA1 hex of the first signature only. It returns null when the package is
      * not found, when the signatures are null, or when type is anything other than "SHA1".
      */
-    public String getSingInfo(Context context, String packageName, String type) {
-        String singInfoString = null;
+    public String getSignInfo(Context context, String packageName, String type) {
+        String signInfo = null;
         Signature[] signatures = this.getSignatures(context, packageName);
         if (signatures == null) {
             return null;
@@ -54,12 +54,12 @@ public class AppInfoUtils {
 
         for (Signature s : signatures) {
             if (SHA1.equals(type)) {
-                singInfoString = this.getSignatureString(s, SHA1);
+                signInfo = this.getSignatureString(s, SHA1);
                 break;
             }
         }
 
-        return singInfoString;
+        return signInfo;
     }
 
     private Signature[] getSignatures(Context context, String packageName) {
@@ -76,22 +76,22 @@ public class AppInfoUtils {
     }
 
     private String getSignatureString(Signature sig, String type) {
-        byte[] hexBytes = sig.toByteArray();
+        byte[] signatureBytes = sig.toByteArray();
         String errMessage = "error!";
         try {
             MessageDigest digest = MessageDigest.getInstance(type);
             if (digest == null) {
                 return errMessage;
             }
-            byte[] digestBytes = digest.digest(hexBytes);
-            StringBuilder finalSb = new StringBuilder();
+            byte[] digestBytes = digest.digest(signatureBytes);
+            StringBuilder hex = new StringBuilder();
             // Each byte becomes two lowercase hex digits. For example, 0x0A becomes 0x10A, then
             // "10a", then "0a", so a 20-byte SHA1 digest gives a 40-character string.
             for (byte digestByte : digestBytes) {
                 // OR with 0x100 keeps a leading zero, then drop the extra digit
-                finalSb.append(Integer.toHexString(digestByte & 0xFF | 0x100).substring(1, 3));
+                hex.append(Integer.toHexString(digestByte & 0xFF | 0x100).substring(1, 3));
             }
-            return finalSb.toString();
+            return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -104,7 +104,7 @@ public class AppInfoUtils {
         Utils.initFullScreen(activity);
     }
 
-    public void getVibrate(Context context, long millisecond) {
+    public void vibrate(Context context, long millisecond) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // Only vibrates on devices with a vibrator. The duration is in milliseconds.
         if (vibrator.hasVibrator()) {

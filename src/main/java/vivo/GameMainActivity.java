@@ -45,10 +45,10 @@ public class GameMainActivity extends MainActivity {
 
     //激励视频
     private UnifiedVivoRewardVideoAd vivoRewardVideoAd;
-    private AdParams adVideoParams;
+    private AdParams rewardVideoParams;
     //插屏视频
     private UnifiedVivoInterstitialAd vivoFullVideoAd;
-    private AdParams videoAdParams;
+    private AdParams fullVideoParams;
 
     public VivoNativeExpressView nativeExpressView;
     public View adNativeRootView;
@@ -57,7 +57,7 @@ public class GameMainActivity extends MainActivity {
     public RelativeLayout rlNativeContainer;
     private UnifiedVivoNativeExpressAd nativeExpressAd;
 
-    private AdParams.Builder builder;
+    private AdParams.Builder feedInterstitialBuilder;
 
     public static ViewGroup adViewContainer;
 
@@ -180,7 +180,7 @@ public class GameMainActivity extends MainActivity {
         LogUtil.d(TAG,"初始化激励视频");
         AdParams.Builder builder = new AdParams.Builder("YOUR_REWARD_VIDEO_POSITION_ID");
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        adVideoParams = builder.build();
+        rewardVideoParams = builder.build();
         loadRewardAd();
     }
 
@@ -190,7 +190,7 @@ public class GameMainActivity extends MainActivity {
     public void loadRewardAd(){
         // Every call replaces the previous object with a new one; the old one is not destroyed
         // here.
-        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, adVideoParams, AdsListener.getInstance().rewardVideoAdListener);
+        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, rewardVideoParams, AdsListener.getInstance().rewardVideoAdListener);
         vivoRewardVideoAd.setMediaListener(AdsListener.getInstance().rewardVideoListener);
         vivoRewardVideoAd.loadAd();
     }
@@ -215,13 +215,13 @@ public class GameMainActivity extends MainActivity {
     private void initFullVideoAd() {
         AdParams.Builder builder = new AdParams.Builder(Constants.FULL_OR_VIDEO_INTERSTITIAL_ID);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        videoAdParams = builder.build();
+        fullVideoParams = builder.build();
         loadFullVideoAd();
 
     }
 
     public void loadFullVideoAd() {
-        vivoFullVideoAd = new UnifiedVivoInterstitialAd(this, videoAdParams, AdsListener.getInstance().fullVideoAdListener);
+        vivoFullVideoAd = new UnifiedVivoInterstitialAd(this, fullVideoParams, AdsListener.getInstance().fullVideoAdListener);
         vivoFullVideoAd.setMediaListener(AdsListener.getInstance().fullVideoMediaListener);
         vivoFullVideoAd.loadVideoAd();
     }
@@ -321,7 +321,7 @@ public class GameMainActivity extends MainActivity {
      */
     private void initFeedInterstitialAd() {
         // Only the builder is kept; showFeedInterstitialAd builds fresh params for each load.
-        builder = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
+        feedInterstitialBuilder = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
     }
 
     /**
@@ -330,7 +330,7 @@ public class GameMainActivity extends MainActivity {
     public void showFeedInterstitialAd() {
         // Loading is skipped while isNativeShow is true; nothing in this class changes that flag.
         if (!isNativeShow) {
-            nativeExpressAd = new UnifiedVivoNativeExpressAd(this, builder.build(), AdsListener.getInstance().nativeExpressListener);
+            nativeExpressAd = new UnifiedVivoNativeExpressAd(this, feedInterstitialBuilder.build(), AdsListener.getInstance().nativeExpressListener);
             nativeExpressAd.loadAd();
         }
     }

@@ -252,12 +252,12 @@ public class SplashDetailsPortraitActivity extends BaseActivity implements Polic
     }
 
     @Override
-    public void rule(boolean b) {
+    public void rule(boolean agree) {
         // Accepting stores the flag, so later launches take the ad path; declining closes the app.
-        if (b) {
+        if (agree) {
             mSharedPreferencesHelper.put("privacy_key",true);
             showBeforePolicyDialog();
-            Log.d(TAG, "rule: " + b);
+            Log.d(TAG, "rule: " + agree);
         } else {
             finish();
         }

@@ -35,19 +35,19 @@ public class Utils {
     }
 
 
-    public static void initFullScreen(Activity context){
+    public static void initFullScreen(Activity activity){
         // From API 28, short-edges cutout mode lets the window draw into the notch area. On older
         // versions, only Huawei or Xiaomi devices with a notch use vendor helpers; other devices
         // keep the default layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowManager.LayoutParams windowManager = context.getWindow().getAttributes();
-            windowManager.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
-            context.getWindow().setAttributes(windowManager);
+            WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
+            layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            activity.getWindow().setAttributes(layoutParams);
         } else {
-            if (RomUtils.isHuawei() && HwNotchUtils.hasNotch(context)) {
-                HwNotchUtils.setFullScreenWindowLayoutInDisplayCutout(context.getWindow());
-            } else if (RomUtils.isXiaomi() && XiaomiNotchUtils.hasNotch(context)) {
-                XiaomiNotchUtils.setFullScreenWindowLayoutInDisplayCutout(context.getWindow());
+            if (RomUtils.isHuawei() && HwNotchUtils.hasNotch(activity)) {
+                HwNotchUtils.setFullScreenWindowLayoutInDisplayCutout(activity.getWindow());
+            } else if (RomUtils.isXiaomi() && XiaomiNotchUtils.hasNotch(activity)) {
+                XiaomiNotchUtils.setFullScreenWindowLayoutInDisplayCutout(activity.getWindow());
             }
         }
     }

@@ -28,8 +28,8 @@ public class VivoSdkUtil {
         VivoUnionSDK.setDynamicShortcuts(context, true,
                 new DynamicShortcutsCallback() {
                     @Override
-                    public void onDynamicShortcutsStatus(int i) {
-                        Log.d("TAG", "setDynamicShortcuts status: " + i);
+                    public void onDynamicShortcutsStatus(int status) {
+                        Log.d("TAG", "setDynamicShortcuts status: " + status);
                     }
                 }
         );

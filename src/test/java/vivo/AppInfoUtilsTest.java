@@ -36,19 +36,19 @@ public class AppInfoUtilsTest {
         info.signatures = new Signature[]{new Signature("abc".getBytes(StandardCharsets.US_ASCII)), new Signature("x".getBytes(StandardCharsets.US_ASCII))};
         shadowOf(context.getPackageManager()).installPackage(info);
 
-        assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", utils.getSingInfo(context, "com.example.signed", "SHA1"));
-        assertNull(utils.getSingInfo(context, "com.example.signed", "MD5"));
-        assertNull(utils.getSingInfo(context, "com.example.missing", "SHA1"));
+        assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", utils.getSignInfo(context, "com.example.signed", "SHA1"));
+        assertNull(utils.getSignInfo(context, "com.example.signed", "MD5"));
+        assertNull(utils.getSignInfo(context, "com.example.missing", "SHA1"));
     }
 
     @Test
     public void vibratesOnlyWhereThereIsAVibrator() {
         ShadowVibrator vibrator = shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
-        utils.getVibrate(context, 40);
+        utils.vibrate(context, 40);
         assertEquals(40, vibrator.getMilliseconds());
 
         vibrator.setHasVibrator(false);
-        utils.getVibrate(context, 80);
+        utils.vibrate(context, 80);
         assertEquals(40, vibrator.getMilliseconds());
     }
 
